@@ -86,8 +86,7 @@ public class GameActivity extends Cocos2dxActivity implements ThirdpartyHandler,
         }
         catch(Exception e) {
         }
-		ActivityManager ser = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
-	    ser.restartPackage(this.getPackageName());
+		((ActivityManager) this.getSystemService(ACTIVITY_SERVICE)).restartPackage(this.getPackageName());
 	    System.exit(0);
 	}
 	@Override
@@ -101,8 +100,8 @@ public class GameActivity extends Cocos2dxActivity implements ThirdpartyHandler,
 		super.handleUncaughtException(thread, ex);
 	}
 	@Override
-	public void handlePlatformRequest(final int N, final int code,final String pText) {
-		ThirdpartySupporter.getSupporter().handlePlatformRequest(N,code,pText);
+	public void handlePlatformRequest(final int platformId, final int code,final String pText) {
+		ThirdpartySupporter.getSupporter().handlePlatformRequest(platformId,code,pText);
 	}
 
 	@Override
