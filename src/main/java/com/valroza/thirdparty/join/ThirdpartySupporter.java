@@ -206,9 +206,9 @@ public abstract class ThirdpartySupporter implements ThirdpartyRequest{
     	return sThirdpartyHelper;
     }
   
-	public static void setsThirdpartyResponse(
-			ThirdpartyResponse sThirdpartyResponse) {
-		ThirdpartySupporter.sThirdpartyResponse = sThirdpartyResponse;
+	public static void setThirdpartyResponse(
+			ThirdpartyResponse thirdpartyResponse) {
+		sThirdpartyResponse = thirdpartyResponse;
 	}
     
 	/**
@@ -222,7 +222,7 @@ public abstract class ThirdpartySupporter implements ThirdpartyRequest{
 			ThirdpartyHelper thirdpartyHelper, final String[] params) {
 		setSupporter(this); //设置请求者
 		setContext(context);
-		setsThirdpartyResponse(thirdpartyResponse); //游戏用此接口来实现回调类
+		setThirdpartyResponse(thirdpartyResponse); //游戏用此接口来实现回调类
 		setThirdpartyHandler(thirdpartyHandler); //游戏用此接口来实现一些界面操作
 		setThirdpartyHelper(thirdpartyHelper); //提供的一些帮助接口
 	}
@@ -371,7 +371,7 @@ public abstract class ThirdpartySupporter implements ThirdpartyRequest{
 	 * 请求反馈方法
 	 */
 	protected void handlePlatformResponse(int requestCode,String pResult,int resultCode){
-		// Precondition: create (or setsThirdpartyResponse) has already run. Otherwise
+		// Precondition: create (or setThirdpartyResponse) has already run. Otherwise
 		// sThirdpartyResponse is null and this throws NullPointerException.
 		sThirdpartyResponse.handlePlatformResponse(requestCode, pResult, resultCode);
 	}
